@@ -1,0 +1,32 @@
+package com.dorsalia.missednotification;
+
+import android.app.PendingIntent;
+
+/**
+ * Pairs a package name with a PendingIntent. Neither value is checked when it is set.
+ */
+public class PendingIntentRecord {
+	private String pkgnm;
+	private PendingIntent pendingIntent;
+	public PendingIntentRecord(String pkg, PendingIntent intent) 
+	{
+		this.pkgnm = pkg;
+		this.pendingIntent=intent;
+	}
+	public String getPackage() {
+		return pkgnm;
+	}
+	public void setPackage(String i) {
+		this.pkgnm = i;
+	}
+	public PendingIntent getPendingIntent() {
+		return pendingIntent;
+	}
+	/**
+	 * Despite its name, this replaces the stored PendingIntent.
+	 */
+	public void setNotes(PendingIntent i) {
+		this.pendingIntent = i;
+	}
+
+}
