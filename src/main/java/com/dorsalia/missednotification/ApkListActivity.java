@@ -64,9 +64,7 @@ public class ApkListActivity extends Activity {
 			MyResources.adsDisplayFlag(settings.get_apklist_activity_interstitial(), settings.get_apklist_activity_interstitial_counter_app(), settings.get_apklist_activity_interstitial_counter_parse(),
 					settings.get_apklist_activity_init_interstitial_app(), settings.get_apklist_activity_init_interstitial_parse(), settings.get_apklist_activity_interstitial_app_only_once(), this, 106);
 
-			// The banner gate reads main-widget activity settings rather than this screen's own
-			// banner counter.
-			if (settings.get_main_widget_activity_banner() && settings.get_main_widget_activity_init_banner_app() >= settings.get_main_widget_activity_init_banner_parse()) {
+			if (settings.get_apklist_activity_banner() && settings.get_apklist_activity_init_banner_app() >= settings.get_apklist_activity_init_banner_parse()) {
 				adView = (AdView) findViewById(R.id.mainadView);
 				if (isOnline()) {
 					adView.setVisibility(View.VISIBLE);
