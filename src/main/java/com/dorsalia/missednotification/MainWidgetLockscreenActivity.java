@@ -21,7 +21,6 @@ import com.dorsalia.missednotification.locker.Servicelock;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,8 +47,6 @@ public class MainWidgetLockscreenActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_widget_lockscreen);
-
-		((MyTracker) getApplication()).getTracker(MyTracker.TrackerName.APP_TRACKER);
 
 		settings = Settings.getSetting(MainWidgetLockscreenActivity.this);
 		if (!settings.getPurchaseFlag()) {
@@ -144,19 +141,5 @@ public class MainWidgetLockscreenActivity extends Activity {
 		if (requestCode == REQUEST_EXIT && resultCode == RESULT_OK) {
 			finish();
 		}
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-		// Report the activity start to Analytics
-		GoogleAnalytics.getInstance(this).reportActivityStart(this);
-	}
-
-	@Override
-	protected void onStop() {
-		// Stop the analytics tracking
-		GoogleAnalytics.getInstance(this).reportActivityStop(this);
-		super.onStop();
 	}
 }
