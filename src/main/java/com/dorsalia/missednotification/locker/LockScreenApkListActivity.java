@@ -21,21 +21,15 @@ public class LockScreenApkListActivity extends Activity {
 	 * The packages saved under -1, kept in step by LockscreenApkAdaptor.
 	 */
 	public static List<String> LockScreenpackageListSelected = new ArrayList<String>();
-	DBAhelper dBhelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lock_screen_apk_list);
-		dBhelper = DBAhelper.getDatabase(this);
 		LockScreenpackageListSelected.clear();
-		Cursor cs_Selected_Apk = dBhelper.getSelectedWidgetAppInfo(-1);
-		if (cs_Selected_Apk.getCount() > 0) {
-			cs_Selected_Apk.moveToFirst();
-			do {
-				LockScreenpackageListSelected.add(cs_Selected_Apk.getString(2).trim());
-			}
-			while (cs_Selected_Apk.moveToNext());
+		Cursor cs_Selected_Apk = DBAhelper.getDatabase(this).getSelectedWidgetAppInfo(-1);
+		while (cs_Selected_Apk.moveToNext()) {
+			LockScreenpackageListSelected.add(cs_Selected_Apk.getString(2).trim());
 		}
 		cs_Selected_Apk.close();
 		((ListView) findViewById(R.id.lockscreenapplist)).setAdapter(
