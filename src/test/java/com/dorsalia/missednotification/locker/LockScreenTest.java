@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -41,7 +42,7 @@ public class LockScreenTest {
 		TestSupport.reset();
 	}
 
-	private static int rowOf(ListView list, String label) {
+	private static int rowOf(AbsListView list, String label) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			if (((TextView) row.findViewById(R.id.appname)).getText().toString().equals(label)) {
@@ -90,15 +91,6 @@ public class LockScreenTest {
 		GridView grid = (GridView) main.get().findViewById(R.id.appgrid);
 		assertEquals(View.GONE, grid.getAdapter().getView(rowOf(grid, "App 10"), null, grid).findViewById(R.id.chk).getVisibility());
 		assertEquals(View.VISIBLE, grid.getAdapter().getView(rowOf(grid, "App 11"), null, grid).findViewById(R.id.chk).getVisibility());
-	}
-
-	private static int rowOf(GridView grid, String label) {
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.appname)).getText().toString().equals(label)) {
-				return i;
-			}
-		}
-		throw new AssertionError(label + " is not in the grid");
 	}
 
 	private static String nextStartedActivity() {
