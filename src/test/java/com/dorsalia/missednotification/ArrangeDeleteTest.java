@@ -107,11 +107,13 @@ public class ArrangeDeleteTest {
 		assertEquals(Arrays.asList("com.example.beta", "com.example.gamma", "com.example.alpha"), savedPackages());
 	}
 
-	/** Opens the delete screen from the arrange screen. */
+	/** Opens the delete screen from the arrange screen, its rows laid out. */
 	private ActivityController<ApkListActivityDelete> openDelete(ApkListActivity arrange) {
 		arrange.findViewById(R.id.btndelete).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(arrange).getNextStartedActivityForResult();
-		return Robolectric.buildActivity(ApkListActivityDelete.class, request.intent).setup();
+		ActivityController<ApkListActivityDelete> delete = Robolectric.buildActivity(ApkListActivityDelete.class, request.intent).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return delete;
 	}
 
 	/** The delete screen closes and the arrange screen gets its result. */
@@ -130,7 +132,6 @@ public class ArrangeDeleteTest {
 	public void doneDeletesExactlyTheCheckedRows() {
 		ApkListActivity arrange = openArrange();
 		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
-		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = (ListView) delete.get().findViewById(R.id.selectapplist);
 		assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.icon).getVisibility());
 		rowCheckbox(list, 0).performClick();
@@ -147,7 +148,6 @@ public class ArrangeDeleteTest {
 	public void selectAllFollowsTheRowsAndDoneDeletesAll() {
 		ApkListActivity arrange = openArrange();
 		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
-		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = (ListView) delete.get().findViewById(R.id.selectapplist);
 		CheckBox selectAll = (CheckBox) delete.get().findViewById(R.id.ckboxselectall);
 		for (int i = 0; i < 3; i++) {
@@ -173,7 +173,6 @@ public class ArrangeDeleteTest {
 	public void cancelDeletesNothing() {
 		ApkListActivity arrange = openArrange();
 		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
-		shadowOf(Looper.getMainLooper()).idle();
 		rowCheckbox((ListView) delete.get().findViewById(R.id.selectapplist), 0).performClick();
 		delete.get().findViewById(R.id.btncancel).performClick();
 

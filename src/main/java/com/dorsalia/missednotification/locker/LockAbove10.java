@@ -1,7 +1,6 @@
 package com.dorsalia.missednotification.locker;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.dorsalia.missednotification.db.DBAhelper;
 public class LockAbove10 extends Activity {
 	public static boolean isLighOn = false;
 	DBAhelper dBhelper;
-	Cursor cs_widgetapp;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,24 +27,22 @@ public class LockAbove10 extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 		setContentView(R.layout.lock_screen);
 		dBhelper = DBAhelper.getDatabase(this);
-		cs_widgetapp = dBhelper.getSelectedWidgetAppInfo(-1);
 		ListView lockapplist = (ListView) findViewById(R.id.lockapplist);
-		lockapplist.setAdapter(new AppListViewAdapterSelected(this, cs_widgetapp) {
+		lockapplist.setAdapter(new AppListViewAdapterSelected(this, dBhelper.getSelectedWidgetAppInfo(-1)) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View row = super.getView(position, convertView, parent);
 				row.findViewById(R.id.icon).setVisibility(View.GONE);
 				TextView count = (TextView) row.findViewById(R.id.count);
 				count.setVisibility(View.VISIBLE);
-				count.setText(String.valueOf(dBhelper.getNotificationCount(cursor.getString(2).trim())));
+				count.setText(String.valueOf(dBhelper.getNotificationCount(getItem(position).toString().trim())));
 				return row;
 			}
 		});
 		lockapplist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				cs_widgetapp.moveToPosition(position);
-				NotificationsDetailsDialog.pkgnm = cs_widgetapp.getString(2).trim();
+				NotificationsDetailsDialog.pkgnm = parent.getItemAtPosition(position).toString().trim();
 				NotificationsDetailsDialog.title = ((TextView) view.findViewById(R.id.appname)).getText().toString();
 				new NotificationsDetailsDialog(LockAbove10.this).show();
 			}
