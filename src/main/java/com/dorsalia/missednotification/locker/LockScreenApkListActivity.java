@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.dorsalia.missednotification.MainWidgetLockscreenActivity;
 import com.dorsalia.missednotification.R;
 import com.dorsalia.missednotification.db.DBAhelper;
+import com.dorsalia.missednotification.db.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class LockScreenApkListActivity extends Activity {
 			LockScreenpackageListSelected.add(cs_Selected_Apk.getString(2).trim());
 		}
 		cs_Selected_Apk.close();
+		Settings.getSetting(this).setLockScreenAppCount(LockScreenpackageListSelected.size());
 		((ListView) findViewById(R.id.lockscreenapplist)).setAdapter(
 				new LockscreenApkAdaptor(this, MainWidgetLockscreenActivity.loadInstalledApps(this)));
 	}

@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorsalia.missednotification.ApkListActivity;
+import com.dorsalia.missednotification.ApkListActivityDelete;
 import com.dorsalia.missednotification.MainWidgetLockscreenActivity;
 import com.dorsalia.missednotification.R;
 import com.dorsalia.missednotification.TestSupport;
@@ -80,17 +82,34 @@ public class LockScreenTest {
 		assertEquals("Elements limit Reached. Pl. Remove and then Add.", ShadowToast.getTextOfLatestToast());
 		assertEquals(12, savedCount());
 
-		CheckBox first = checkboxOf(list, "App 10");
+		// Two removed on the delete screen make room again when "Choose apps" is opened anew.
+		ApkListActivityDelete delete = TestSupport.clickToStart(
+				TestSupport.clickToStart(main.get(), R.id.btnarrangeapps, ApkListActivity.class).get(),
+				R.id.btndelete, ApkListActivityDelete.class).get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = (ListView) delete.findViewById(R.id.selectapplist);
+		rows.getChildAt(0).findViewById(R.id.Removecheckbox).performClick();
+		rows.getChildAt(1).findViewById(R.id.Removecheckbox).performClick();
+		delete.findViewById(R.id.btndone).performClick();
+		assertEquals(10, savedCount());
+		list = (ListView) TestSupport.clickToStart(main.get(), R.id.btnchooseapps, LockScreenApkListActivity.class)
+				.get().findViewById(R.id.lockscreenapplist);
+		thirteenth = checkboxOf(list, "App 22");
+		thirteenth.performClick();
+		assertTrue(thirteenth.isChecked());
+		assertEquals(11, savedCount());
+
+		CheckBox first = checkboxOf(list, "App 12");
 		assertTrue(first.isChecked());
 		first.performClick();
-		assertEquals(11, savedCount());
-		assertFalse(LockScreenApkListActivity.LockScreenpackageListSelected.contains("com.example.app10"));
+		assertEquals(10, savedCount());
+		assertFalse(LockScreenApkListActivity.LockScreenpackageListSelected.contains("com.example.app12"));
 
 		// Back on the main screen, the grid marks the chosen apps.
 		main.pause().resume();
 		GridView grid = (GridView) main.get().findViewById(R.id.appgrid);
-		assertEquals(View.GONE, grid.getAdapter().getView(rowOf(grid, "App 10"), null, grid).findViewById(R.id.chk).getVisibility());
-		assertEquals(View.VISIBLE, grid.getAdapter().getView(rowOf(grid, "App 11"), null, grid).findViewById(R.id.chk).getVisibility());
+		assertEquals(View.GONE, grid.getAdapter().getView(rowOf(grid, "App 12"), null, grid).findViewById(R.id.chk).getVisibility());
+		assertEquals(View.VISIBLE, grid.getAdapter().getView(rowOf(grid, "App 13"), null, grid).findViewById(R.id.chk).getVisibility());
 	}
 
 	private static String nextStartedActivity() {
