@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -107,15 +106,6 @@ public class ArrangeDeleteTest {
 		assertEquals(Arrays.asList("com.example.beta", "com.example.gamma", "com.example.alpha"), savedPackages());
 	}
 
-	/** Opens the delete screen from the arrange screen, its rows laid out. */
-	private ActivityController<ApkListActivityDelete> openDelete(ApkListActivity arrange) {
-		arrange.findViewById(R.id.btndelete).performClick();
-		ShadowActivity.IntentForResult request = shadowOf(arrange).getNextStartedActivityForResult();
-		ActivityController<ApkListActivityDelete> delete = Robolectric.buildActivity(ApkListActivityDelete.class, request.intent).setup();
-		shadowOf(Looper.getMainLooper()).idle();
-		return delete;
-	}
-
 	/** The delete screen closes and the arrange screen gets its result. */
 	private void close(ApkListActivity arrange, ActivityController<ApkListActivityDelete> delete) {
 		assertTrue(delete.get().isFinishing());
@@ -124,18 +114,14 @@ public class ArrangeDeleteTest {
 		shadowOf(arrange).receiveResult(delete.getIntent(), result, null);
 	}
 
-	private static CheckBox rowCheckbox(ListView list, int position) {
-		return (CheckBox) list.getChildAt(position).findViewById(R.id.Removecheckbox);
-	}
-
 	@Test
 	public void doneDeletesExactlyTheCheckedRows() {
 		ApkListActivity arrange = openArrange();
-		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
+		ActivityController<ApkListActivityDelete> delete = TestSupport.openDelete(arrange);
 		ListView list = (ListView) delete.get().findViewById(R.id.selectapplist);
 		assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.icon).getVisibility());
-		rowCheckbox(list, 0).performClick();
-		rowCheckbox(list, 2).performClick();
+		TestSupport.rowCheckbox(list, 0).performClick();
+		TestSupport.rowCheckbox(list, 2).performClick();
 		delete.get().findViewById(R.id.btndone).performClick();
 
 		assertEquals(Activity.RESULT_OK, shadowOf(delete.get()).getResultCode());
@@ -147,21 +133,21 @@ public class ArrangeDeleteTest {
 	@Test
 	public void selectAllFollowsTheRowsAndDoneDeletesAll() {
 		ApkListActivity arrange = openArrange();
-		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
+		ActivityController<ApkListActivityDelete> delete = TestSupport.openDelete(arrange);
 		ListView list = (ListView) delete.get().findViewById(R.id.selectapplist);
 		CheckBox selectAll = (CheckBox) delete.get().findViewById(R.id.ckboxselectall);
 		for (int i = 0; i < 3; i++) {
 			assertFalse(selectAll.isChecked());
-			rowCheckbox(list, i).performClick();
+			TestSupport.rowCheckbox(list, i).performClick();
 		}
 		assertTrue(selectAll.isChecked());
-		rowCheckbox(list, 1).performClick();
+		TestSupport.rowCheckbox(list, 1).performClick();
 		assertFalse(selectAll.isChecked());
 
 		selectAll.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		for (int i = 0; i < 3; i++) {
-			assertTrue(rowCheckbox(list, i).isChecked());
+			assertTrue(TestSupport.rowCheckbox(list, i).isChecked());
 		}
 		delete.get().findViewById(R.id.btndone).performClick();
 		close(arrange, delete);
@@ -172,8 +158,8 @@ public class ArrangeDeleteTest {
 	@Test
 	public void cancelDeletesNothing() {
 		ApkListActivity arrange = openArrange();
-		ActivityController<ApkListActivityDelete> delete = openDelete(arrange);
-		rowCheckbox((ListView) delete.get().findViewById(R.id.selectapplist), 0).performClick();
+		ActivityController<ApkListActivityDelete> delete = TestSupport.openDelete(arrange);
+		TestSupport.rowCheckbox((ListView) delete.get().findViewById(R.id.selectapplist), 0).performClick();
 		delete.get().findViewById(R.id.btncancel).performClick();
 
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(delete.get()).getResultCode());
@@ -192,7 +178,7 @@ public class ArrangeDeleteTest {
 		assertEquals(View.VISIBLE, arrange.findViewById(R.id.mainadView).getVisibility());
 
 		ShadowDialog.reset();
-		ApkListActivityDelete delete = openDelete(arrange).get();
+		ApkListActivityDelete delete = TestSupport.openDelete(arrange).get();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(-1, settings.get_apkListDelete_activity_interstitial_counter_app());
 		assertTrue(settings.get_apkListDelete_activity_interstitial_app_only_once());
@@ -201,7 +187,7 @@ public class ArrangeDeleteTest {
 		ShadowDialog.reset();
 		settings.setPurchaseFlag(true);
 		arrange = openArrange();
-		delete = openDelete(arrange).get();
+		delete = TestSupport.openDelete(arrange).get();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(View.GONE, arrange.findViewById(R.id.mainadView).getVisibility());
 		assertEquals(View.GONE, delete.findViewById(R.id.mainadView).getVisibility());

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.dorsalia.missednotification.db.DBAhelper;
 import com.dorsalia.missednotification.db.Settings;
@@ -18,6 +21,7 @@ import com.dorsalia.missednotification.locker.NotificationsDetailsDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 
@@ -76,5 +80,18 @@ public class TestSupport {
 			throw new AssertionError("started " + next.getComponent());
 		}
 		return Robolectric.buildActivity(screen, next).setup();
+	}
+
+	/** Opens the delete screen from the arrange screen, its rows laid out. */
+	public static ActivityController<ApkListActivityDelete> openDelete(ApkListActivity arrange) {
+		arrange.findViewById(R.id.btndelete).performClick();
+		ShadowActivity.IntentForResult request = shadowOf(arrange).getNextStartedActivityForResult();
+		ActivityController<ApkListActivityDelete> delete = Robolectric.buildActivity(ApkListActivityDelete.class, request.intent).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return delete;
+	}
+
+	public static CheckBox rowCheckbox(ListView list, int position) {
+		return (CheckBox) list.getChildAt(position).findViewById(R.id.Removecheckbox);
 	}
 }

@@ -83,13 +83,11 @@ public class LockScreenTest {
 		assertEquals(12, savedCount());
 
 		// Two removed on the delete screen make room again when "Choose apps" is opened anew.
-		ApkListActivityDelete delete = TestSupport.clickToStart(
-				TestSupport.clickToStart(main.get(), R.id.btnarrangeapps, ApkListActivity.class).get(),
-				R.id.btndelete, ApkListActivityDelete.class).get();
-		shadowOf(Looper.getMainLooper()).idle();
+		ApkListActivityDelete delete = TestSupport.openDelete(
+				TestSupport.clickToStart(main.get(), R.id.btnarrangeapps, ApkListActivity.class).get()).get();
 		ListView rows = (ListView) delete.findViewById(R.id.selectapplist);
-		rows.getChildAt(0).findViewById(R.id.Removecheckbox).performClick();
-		rows.getChildAt(1).findViewById(R.id.Removecheckbox).performClick();
+		TestSupport.rowCheckbox(rows, 0).performClick();
+		TestSupport.rowCheckbox(rows, 1).performClick();
 		delete.findViewById(R.id.btndone).performClick();
 		assertEquals(10, savedCount());
 		list = (ListView) TestSupport.clickToStart(main.get(), R.id.btnchooseapps, LockScreenApkListActivity.class)
