@@ -183,6 +183,8 @@ public class ApkListActivity extends Activity {
 	                
 	                
 	                // The list is rebuilt from a new query so it shows the saved order.
+	                if (widget_app_cs != null && !widget_app_cs.isClosed()) 
+	                	widget_app_cs.close();
 	                widget_app_cs=dBhelper.getSelectedWidgetAppInfo(mAppWidgetId);
 	        		if (widget_app_cs.getCount()>0) {
 	        			widget_app_cs.moveToFirst();
@@ -242,6 +244,8 @@ public class ApkListActivity extends Activity {
 			if (adView != null) {
 				adView.destroy();
 			}
+			if (widget_app_cs != null && !widget_app_cs.isClosed()) 
+	            widget_app_cs.close();
 			
 			// A result set here comes too late to reach the caller, because the result is
 			// delivered when finish() is called.

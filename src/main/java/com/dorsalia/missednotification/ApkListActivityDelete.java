@@ -218,9 +218,12 @@ public class ApkListActivityDelete extends Activity {
 		  AppListViewAdapterSelectedDeleted.delete_id.clear();
 			ckselectAllcount =0;
 			cursur_count = 0;
+			ckselectAll = null;
 			if (adView != null) {
 				adView.destroy();
 			}
+			if (widget_app_cs != null && !widget_app_cs.isClosed()) 
+	            widget_app_cs.close();
 			
 			super.onDestroy();
 

@@ -29,7 +29,7 @@ public class Apk_H_Grid_ViewAdapter extends BaseAdapter{
 		this.context = context;
 		this.packageList = packageList;
 		// The widget's saved apps are read once here, so additions made later do not show until a
-		// new adapter is created.
+		// new adapter is created; the activity closes this cursor when it replaces the adapter.
 		this.widget_app_cs=dBhelper.getSelectedWidgetAppInfo(widid);
 	}
 	

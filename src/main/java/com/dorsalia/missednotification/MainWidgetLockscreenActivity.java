@@ -126,8 +126,22 @@ public class MainWidgetLockscreenActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Rebuilt so that apps chosen on the other screens show their check mark.
+		// Rebuilt so that apps chosen on the other screens show their check mark; the replaced
+		// adapter's cursor is closed.
+		closeGridCursor();
 		appgrid.setAdapter(new Apk_H_Grid_ViewAdapter(this, loadInstalledApps(this), -1, dBhelper));
+	}
+
+	private void closeGridCursor() {
+		if (appgrid.getAdapter() != null) {
+			((Apk_H_Grid_ViewAdapter) appgrid.getAdapter()).widget_app_cs.close();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		closeGridCursor();
+		super.onDestroy();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dorsalia.missednotification.locker;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.dorsalia.missednotification.db.DBAhelper;
 public class LockAbove10 extends Activity {
 	public static boolean isLighOn = false;
 	DBAhelper dBhelper;
+	Cursor apps;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +30,8 @@ public class LockAbove10 extends Activity {
 		setContentView(R.layout.lock_screen);
 		dBhelper = DBAhelper.getDatabase(this);
 		ListView lockapplist = (ListView) findViewById(R.id.lockapplist);
-		lockapplist.setAdapter(new AppListViewAdapterSelected(this, dBhelper.getSelectedWidgetAppInfo(-1)) {
+		apps = dBhelper.getSelectedWidgetAppInfo(-1);
+		lockapplist.setAdapter(new AppListViewAdapterSelected(this, apps) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View row = super.getView(position, convertView, parent);
@@ -53,5 +56,11 @@ public class LockAbove10 extends Activity {
 				finish();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		apps.close();
+		super.onDestroy();
 	}
 }

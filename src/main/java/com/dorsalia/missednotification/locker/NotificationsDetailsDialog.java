@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.os.Bundle;
@@ -83,9 +84,11 @@ public class NotificationsDetailsDialog extends Dialog implements android.view.V
 					cancel();
 				}
 				catch (PendingIntent.CanceledException e) {
-					// fall back to launching the app itself
-					c.startActivity(c.getPackageManager().getLaunchIntentForPackage(
-							pkgnm.trim()));
+					// fall back to launching the app itself, where it is still installed and has a launcher entry
+					Intent launch = c.getPackageManager().getLaunchIntentForPackage(pkgnm.trim());
+					if (launch != null) {
+						c.startActivity(launch);
+					}
 					for (int i=0; i < LocpIntent.size(); i++) {
 						PendingIntentRecordLockscreen appobj2 = LocpIntent.get(i);
 						if (appobj2.getPackage().trim().equalsIgnoreCase(pkgnm.trim())) {

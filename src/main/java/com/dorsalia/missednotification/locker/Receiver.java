@@ -47,10 +47,8 @@ public class Receiver extends BroadcastReceiver {
                 if (callstartflag) {
                     context.startActivity(i);
                 }
-            }
-
-            // When both "on" is "true" and "Locker" is "1", the activity is started twice.
-            if (locker.equals("1")) {
+            } else if (locker.equals("1")) {
+                // "Locker" at "1" starts it as well, unless "on" has already started it above.
                 Intent i = null;
                 if (Build.VERSION.SDK_INT < 11) {
                     i = new Intent(context, LockBelow10.class);

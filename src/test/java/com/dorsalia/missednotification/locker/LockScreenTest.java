@@ -232,5 +232,15 @@ public class LockScreenTest {
 		assertTrue(lock.isFinishing());
 		assertTrue(NotificationsDetailsDialog.LocpIntent.isEmpty());
 		assertEquals(0, db().getNotificationCount("com.example.chat"));
+
+		// A chosen app that was removed since has nothing to open: the lock screen just closes.
+		db().addWidgetAppInfo(3, -1, "com.example.gone", 3);
+		post("com.example.gone", "removed", 2).cancel();
+		lock = lockScreen();
+		notifications = (ListView) tap(lock, "com.example.gone").findViewById(R.id.dialogListview);
+		notifications.performItemClick(notifications.getAdapter().getView(0, null, notifications), 0, 0);
+		assertNull(shadowOf(lock).getNextStartedActivity());
+		assertTrue(lock.isFinishing());
+		assertEquals(0, db().getNotificationCount("com.example.gone"));
 	}
 }
