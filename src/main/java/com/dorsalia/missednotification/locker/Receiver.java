@@ -34,7 +34,7 @@ public class Receiver extends BroadcastReceiver {
             if (on.equals("true")) {
                 Intent i = null;
                 // API levels below 11 get LockBelow10, the rest LockAbove10.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     i = new Intent(context, LockBelow10.class);
                 } else {
                     i = new Intent(context, LockAbove10.class);
@@ -50,7 +50,7 @@ public class Receiver extends BroadcastReceiver {
             } else if (locker.equals("1")) {
                 // "Locker" at "1" starts it as well, unless "on" has already started it above.
                 Intent i = null;
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     i = new Intent(context, LockBelow10.class);
                 } else {
                     i = new Intent(context, LockAbove10.class);
@@ -70,7 +70,7 @@ public class Receiver extends BroadcastReceiver {
                 Intent i = new Intent(context, Servicelock.class);
                 context.startService(i);
 
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     i = new Intent(context, LockBelow10.class);
                 } else {
                     i = new Intent(context, LockAbove10.class);
