@@ -48,8 +48,8 @@ public class ActivityExitApp extends Activity {
 			}
 		}
 
-		Button btnCancel = (Button) findViewById(R.id.btnCancel);
-		Button btnExit = (Button) findViewById(R.id.btnExit);
+		btnCancel = (Button) findViewById(R.id.btnCancel);
+		btnExit = (Button) findViewById(R.id.btnExit);
 
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -90,13 +90,12 @@ public class ActivityExitApp extends Activity {
 	}
 
 	/**
-	 * Despite the name, this converts dp to pixels: with density 2.0, 10 gives 10*2.0+0.5 = 20.
+	 * Converts dp to pixels: with density 2.0, 10 gives 10*2.0+0.5 = 20.
 	 */
-	public int convertToDp(int dimensionValue) {
+	public int convertDpToPx(int dimensionValue) {
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		float scalingFactor = displayMetrics.density;
-		int dimensionInDp = (int) (dimensionValue * scalingFactor + 0.5f);
-		return dimensionInDp;
+		return (int) (dimensionValue * scalingFactor + 0.5f);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class ApkListActivityDelete extends Activity {
 	public static CheckBox ckselectAll;
 	Cursor widget_app_cs;
 	public static boolean CHECK_All = false;
-	public static int ckselectAllcount = 0,cursur_count = 0;
+	public static int ckselectAllcount = 0,cursor_count = 0;
 	
 	AdView adView;
 	
@@ -91,7 +91,7 @@ public class ApkListActivityDelete extends Activity {
 	  widget_app_cs=dBhelper.getSelectedWidgetAppInfo(mAppWidgetId);
 		if (widget_app_cs.getCount()>0) {
 			widget_app_cs.moveToFirst();
-			cursur_count = widget_app_cs.getCount();
+			cursor_count = widget_app_cs.getCount();
 			widAddedInfo.setVisibility(View.GONE);
 		}
 		else 
@@ -143,7 +143,7 @@ public class ApkListActivityDelete extends Activity {
 				widget_app_cs=dBhelper.getSelectedWidgetAppInfo(mAppWidgetId);
 				if (widget_app_cs.getCount()>0) {
 					widget_app_cs.moveToFirst();
-					cursur_count = widget_app_cs.getCount();
+					cursor_count = widget_app_cs.getCount();
 				}
 				
 			    mainlist.setAdapter(new AppListViewAdapterSelectedDeleted(ApkListActivityDelete.this, widget_app_cs));
@@ -160,7 +160,7 @@ public class ApkListActivityDelete extends Activity {
 			public void onClick(View v) {
 				AppListViewAdapterSelectedDeleted.delete_id.clear();
 				ckselectAllcount =0;
-				cursur_count = 0;
+				cursor_count = 0;
 				ApkListActivityDelete.this.finish();
 			}
 		});
@@ -181,7 +181,7 @@ public class ApkListActivityDelete extends Activity {
 				setResult(RESULT_OK);
 				AppListViewAdapterSelectedDeleted.delete_id.clear();
 				ckselectAllcount =0;
-				cursur_count = 0;
+				cursor_count = 0;
 				ApkListActivityDelete.this.finish();		
 				
 			}
@@ -217,7 +217,7 @@ public class ApkListActivityDelete extends Activity {
 	  // Destroy the AdView.
 		  AppListViewAdapterSelectedDeleted.delete_id.clear();
 			ckselectAllcount =0;
-			cursur_count = 0;
+			cursor_count = 0;
 			ckselectAll = null;
 			if (adView != null) {
 				adView.destroy();

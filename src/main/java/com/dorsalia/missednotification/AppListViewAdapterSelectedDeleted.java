@@ -37,7 +37,7 @@ public class AppListViewAdapterSelectedDeleted extends AppListViewAdapterSelecte
 					delete_id.remove(id);
 				}
 				ApkListActivityDelete.ckselectAllcount = delete_id.size();
-				ApkListActivityDelete.ckselectAll.setChecked(ApkListActivityDelete.ckselectAllcount == ApkListActivityDelete.cursur_count);
+				ApkListActivityDelete.ckselectAll.setChecked(ApkListActivityDelete.ckselectAllcount == ApkListActivityDelete.cursor_count);
 			}
 		});
 		return row;

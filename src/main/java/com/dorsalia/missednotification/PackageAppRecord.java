@@ -26,24 +26,24 @@ public class PackageAppRecord {
 		return appnm;
 	}
 
-	public void setAppName(String n) {
-		this.appnm = n;
+	public void setAppName(String name) {
+		this.appnm = name;
 	}
 
 	public Drawable getAppIcon() {
 		return icon;
 	}
 
-	public void setAppIcon(Drawable i) {
-		this.icon = i;
+	public void setAppIcon(Drawable icon) {
+		this.icon = icon;
 	}
 
 	public String getPackage() {
 		return pkgnm;
 	}
 
-	public void setPackage(String i) {
-		this.pkgnm = i;
+	public void setPackage(String pkg) {
+		this.pkgnm = pkg;
 	}
 
 }

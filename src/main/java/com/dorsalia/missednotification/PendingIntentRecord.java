@@ -16,17 +16,14 @@ public class PendingIntentRecord {
 	public String getPackage() {
 		return pkgnm;
 	}
-	public void setPackage(String i) {
-		this.pkgnm = i;
+	public void setPackage(String pkg) {
+		this.pkgnm = pkg;
 	}
 	public PendingIntent getPendingIntent() {
 		return pendingIntent;
 	}
-	/**
-	 * Despite its name, this replaces the stored PendingIntent.
-	 */
-	public void setNotes(PendingIntent i) {
-		this.pendingIntent = i;
+	public void setPendingIntent(PendingIntent intent) {
+		this.pendingIntent = intent;
 	}
 
 }

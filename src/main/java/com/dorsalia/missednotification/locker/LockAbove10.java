@@ -19,7 +19,7 @@ import com.dorsalia.missednotification.db.DBAhelper;
  * their missed notifications; tapping one lists its notifications.
  */
 public class LockAbove10 extends Activity {
-	public static boolean isLighOn = false;
+	public static boolean isLightOn = false;
 	DBAhelper dBhelper;
 	Cursor apps;
 

@@ -49,10 +49,7 @@ public class PendingIntentRecordLockscreen {
 		return pendingIntent;
 	}
 
-	/**
-	 * Despite its name, this replaces the pending intent.
-	 */
-	public void setNotes(PendingIntent pendingIntent) {
+	public void setPendingIntent(PendingIntent pendingIntent) {
 		this.pendingIntent=pendingIntent;
 	}
 }

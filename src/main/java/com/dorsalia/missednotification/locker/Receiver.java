@@ -29,8 +29,8 @@ public class Receiver extends BroadcastReceiver {
         // Reset the light state of both lock activities before a lock screen may be shown.
         if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             wasScreenOn = false;
-            LockAbove10.isLighOn = false;
-            LockBelow10.isLighOn = false;
+            LockAbove10.isLightOn = false;
+            LockBelow10.isLightOn = false;
             if (on.equals("true")) {
                 Intent i = null;
                 // API levels below 11 get LockBelow10, the rest LockAbove10.
