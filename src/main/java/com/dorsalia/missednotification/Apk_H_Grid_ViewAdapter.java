@@ -22,7 +22,7 @@ public class Apk_H_Grid_ViewAdapter extends BaseAdapter{
 	Activity context;
 	Cursor widget_app_cs;
 	ImageView im;
-	int f=0;
+	int found=0;
 	
 	public Apk_H_Grid_ViewAdapter(Activity context,List<PackageAppRecord> packageList, int widid, DBAhelper dBhelper) {
 		super();
@@ -64,18 +64,18 @@ public class Apk_H_Grid_ViewAdapter extends BaseAdapter{
 		// Show the check mark when this package is already added to the widget
 		if (widget_app_cs.getCount()>0) {
 			for (int i = 0; i < widget_app_cs.getCount(); i++) {
-				// f is reset on every pass so a match found for an earlier row does not mark this
+				// found is reset on every pass so a match found for an earlier row does not mark this
 				// one.
-				f=0;
+				found=0;
 				widget_app_cs.moveToPosition(i);
 				
 				if (appobj.getPackage().trim().equalsIgnoreCase(widget_app_cs.getString(2).trim())) {
-					f=1;
+					found=1;
 					break;
 				}
 			}
 			
-			if (f==1) {
+			if (found==1) {
 				chkicon.setVisibility(View.VISIBLE);
 			} 
 			else

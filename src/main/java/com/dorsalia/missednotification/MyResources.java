@@ -59,8 +59,8 @@ public class MyResources {
 	 * false. For example, 105 and 106 both reset the apklist counter, and only 105 marks it
 	 * only-once. Any other code changes nothing.
 	 */
-	public static void setCounter(int x) {
-		switch (x) {
+	public static void setCounter(int code) {
+		switch (code) {
 		case 101:
 			settings.set_main_widget_lockscreen_activity_interstitial_counter_app(-1);
 			settings.set_main_widget_lockscreen_activity_interstitial_app_only_once(true);

@@ -181,8 +181,8 @@ public class Settings {
     /**
      * The value is stored as given. getUserType returns 0 until this is called.
      */
-    public void setUserType(int Count) {
-        prefsEditor.putInt(userType, Count).commit();
+    public void setUserType(int type) {
+        prefsEditor.putInt(userType, type).commit();
     }
 
     public int getUserType() {
@@ -276,8 +276,8 @@ public class Settings {
     /**
      * The value is trimmed before storing, and null input throws.
      */
-    public void setImagePath(String pkg) {
-        prefsEditor.putString(IMAGEFLAG, pkg.trim()).commit();
+    public void setImagePath(String path) {
+        prefsEditor.putString(IMAGEFLAG, path.trim()).commit();
     }
 
     /**
@@ -378,8 +378,8 @@ public class Settings {
     /**
      * This is stored as an int, unlike queryFireTime, which is a long.
      */
-    public void set_Query_Time(int Count) {
-        prefsEditor.putInt(queryTime, Count).commit();
+    public void set_Query_Time(int time) {
+        prefsEditor.putInt(queryTime, time).commit();
     }
 
     public int get_Query_Time() {
@@ -390,8 +390,8 @@ public class Settings {
      * Stored with putLong, so this key must only be read with getLong. Reading it with getInt
      * would throw.
      */
-    public void set_Query_Fire_Time(long Count) {
-        prefsEditor.putLong(queryFireTime, Count).commit();
+    public void set_Query_Fire_Time(long time) {
+        prefsEditor.putLong(queryFireTime, time).commit();
     }
 
     /**

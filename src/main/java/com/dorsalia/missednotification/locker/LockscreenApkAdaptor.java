@@ -29,10 +29,10 @@ class LockscreenApkAdaptor extends BaseAdapter {
 	List<PackageAppRecord> packageList;
 	ImageView im;
 
-	public LockscreenApkAdaptor(Activity context,List<PackageAppRecord> packageList2) {
+	public LockscreenApkAdaptor(Activity context,List<PackageAppRecord> packageList) {
 		super();
 		this.context=context;
-		this.packageList = packageList2;
+		this.packageList = packageList;
 		settings=Settings.getSetting(context);
 		// FOR DATABASE
 		loadStoreData();
@@ -72,9 +72,9 @@ class LockscreenApkAdaptor extends BaseAdapter {
 		ckboxSelected.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String tv=((CheckBox)((View)view.getParent()).findViewById(R.id.Removecheckbox)).getTag().toString();
-				Boolean cc=((CheckBox)(view)).isChecked();
-				if (cc) {
+				String pkg=((CheckBox)((View)view.getParent()).findViewById(R.id.Removecheckbox)).getTag().toString();
+				boolean checked=((CheckBox)(view)).isChecked();
+				if (checked) {
 					// At most 12 apps may be selected; the count comes from the stored setting,
 					// not from the database rows.
 					if ((settings.getLockScreenAppCount()) >= 12) {
@@ -128,7 +128,7 @@ class LockscreenApkAdaptor extends BaseAdapter {
 						}
 						// INSERT TO DB
 						try {
-							dBhelper.addWidgetAppInfo(appid, -1, tv.trim(), appPriority);
+							dBhelper.addWidgetAppInfo(appid, -1, pkg.trim(), appPriority);
 							settings.setLockScreenAppCount(settings.getLockScreenAppCount() + 1);
 						}
 						catch (Exception e) {
@@ -138,7 +138,7 @@ class LockscreenApkAdaptor extends BaseAdapter {
 				}
 				else {
 					// The count is decremented without checking that a row was actually removed.
-					dBhelper.removeSelectedWidgetApp(tv.trim(), -1);
+					dBhelper.removeSelectedWidgetApp(pkg.trim(), -1);
 					settings.setLockScreenAppCount(settings.getLockScreenAppCount() - 1);
 				}
 				// ///// DBSelectedApk

@@ -63,13 +63,13 @@ public class NotificationsDetailsDialog extends Dialog implements android.view.V
 		dialoglist.setAdapter(new NotificationDetailsAdaptor(c, LocpIntent2));
 		dialoglist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The row's tag holds its index into LocpIntent2, so the tag must be set by the
 				// adapter.
-				final PendingIntentRecordLockscreen appobj = LocpIntent2.get(Integer.parseInt(arg1.getTag().toString()));
+				final PendingIntentRecordLockscreen appobj = LocpIntent2.get(Integer.parseInt(view.getTag().toString()));
 				try {
 					appobj.getPendingIntent().send();
-					LocpIntent2.remove(Integer.parseInt(arg1.getTag().toString()));
+					LocpIntent2.remove(Integer.parseInt(view.getTag().toString()));
 					for (int i=0; i < LocpIntent.size(); i++) {
 						PendingIntentRecordLockscreen appobj2 = LocpIntent.get(i);
 						if (appobj2.getPackage().trim().equalsIgnoreCase(pkgnm.trim())) {
