@@ -31,7 +31,8 @@ public class Receiver extends BroadcastReceiver {
             wasScreenOn = false;
             LockAbove10.isLightOn = false;
             LockBelow10.isLightOn = false;
-            if (on.equals("true")) {
+            // The lock screen starts once when "on" is "true" or "Locker" is "1".
+            if (on.equals("true") || locker.equals("1")) {
                 Intent i = null;
                 // API levels below 11 get LockBelow10, the rest LockAbove10.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
@@ -47,19 +48,6 @@ public class Receiver extends BroadcastReceiver {
                 if (callstartflag) {
                     context.startActivity(i);
                 }
-            } else if (locker.equals("1")) {
-                // "Locker" at "1" starts it as well, unless "on" has already started it above.
-                Intent i = null;
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                    i = new Intent(context, LockBelow10.class);
-                } else {
-                    i = new Intent(context, LockAbove10.class);
-                }
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (callstartflag) {
-                    context.startActivity(i);
-                }
-
             }
 
         } else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
